@@ -1,0 +1,15 @@
+package com.renvanex.openrestapi.dao.mapper;
+
+import com.renvanex.openrestapi.entity.SecurityMan;
+import com.baomidou.mybatisplus.core.mapper.BaseMapper;
+
+import org.apache.ibatis.annotations.Mapper;
+import org.springframework.stereotype.Repository;
+
+/**
+ * Inherits BaseMapper CRUD for SecurityMan; no custom queries are declared here.
+ */
+@Repository
+@Mapper
+public interface SecurityManMapper extends BaseMapper<SecurityMan> {
+}

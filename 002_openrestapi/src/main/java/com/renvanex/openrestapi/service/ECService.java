@@ -1,0 +1,7 @@
+package com.renvanex.openrestapi.service;
+
+/**
+ * @description ECService
+ **/
+public interface ECService {
+}
