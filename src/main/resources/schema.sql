@@ -424,3 +424,20 @@ CREATE TABLE IF NOT EXISTS tlk_certificate (
 
 -- ECSysConfigServiceImpl only updates and reads this row: the licence server's token
 INSERT IGNORE INTO ec_sys_config (config_key, config_value) VALUES ('hn_dzzz_get_token', NULL);
+
+-- Hunan's prefecture-level region codes, which self-recruitment filings name as ylcsjyssq
+INSERT IGNORE INTO region_code (id, region_code, name, index_tree) VALUES
+    ('430100', '430100', '长沙市', '430000,430100'),
+    ('430200', '430200', '株洲市', '430000,430200'),
+    ('430300', '430300', '湘潭市', '430000,430300'),
+    ('430400', '430400', '衡阳市', '430000,430400'),
+    ('430500', '430500', '邵阳市', '430000,430500'),
+    ('430600', '430600', '岳阳市', '430000,430600'),
+    ('430700', '430700', '常德市', '430000,430700'),
+    ('430800', '430800', '张家界市', '430000,430800'),
+    ('430900', '430900', '益阳市', '430000,430900'),
+    ('431000', '431000', '郴州市', '430000,431000'),
+    ('431100', '431100', '永州市', '430000,431100'),
+    ('431200', '431200', '怀化市', '430000,431200'),
+    ('431300', '431300', '娄底市', '430000,431300'),
+    ('433100', '433100', '湘西土家族苗族自治州', '430000,433100');

@@ -81,10 +81,10 @@ public class ECTask {
 			if (StrUtil.isNotBlank(fileNumber) && StrUtil.isNotBlank(licenseId)) {
 				//组装实体数据保存当数据到
 				LicenseInformation licenseInformation = new LicenseInformation();
-				licenseInformation.setLicenseId(unId);
+				licenseInformation.setId(unId);
 				licenseInformation.setLicenseId(licenseId);
 				licenseInformation.setFileNumber(fileNumber);
-				licenseInformation.setLicenseId(holderCode);
+				licenseInformation.setUscc(holderCode);
 				licenseInformation.setName(name);
 				licenseInformation.setStatus(Integer.valueOf(0));
 				this.licenseInformationServiceImpl.addLicenseInformation(licenseInformation);
@@ -131,10 +131,10 @@ public class ECTask {
 				if (StrUtil.isNotBlank(fileNumber) && StrUtil.isNotBlank(licenseId)) {
 					//组装实体数据保存当数据到
 					LicenseInformation licenseInformation = new LicenseInformation();
-					licenseInformation.setLicenseId(unId);
+					licenseInformation.setId(unId);
 					licenseInformation.setLicenseId(licenseId);
 					licenseInformation.setFileNumber(fileNumber);
-					licenseInformation.setLicenseId(holderCode);
+					licenseInformation.setUscc(holderCode);
 					licenseInformation.setName(name);
 					licenseInformation.setStatus(0);
 					this.licenseInformationServiceImpl.addLicenseInformation(licenseInformation);
@@ -150,7 +150,7 @@ public class ECTask {
 
 					// 保存返回的业务标识
 					LicenseInformation li = licenseList.get(0);
-					li.setLicenseId(unId);
+					li.setId(unId);
 					li.setStatus(0);
 					licenseInformationServiceImpl.addLicenseInformation(li);
 				}
@@ -182,8 +182,6 @@ public class ECTask {
 					//证书签章成功
 					//证照签章的文件保存到文件系统
 					String ecFilePath = FileHandleUtil.fileSave(fileNumber, id, fileName);
-					//更新完成状态为完成
-					this.licenseInformationServiceImpl.updateStatusById(id, "1");
 					List<Map<String, Object>> lists = new ArrayList<>();
 					Map<String, Object> map = new HashMap<String, Object>();
 					map.put("uid", "");
@@ -191,8 +189,10 @@ public class ECTask {
 					map.put("originalPath", ecFilePath);
 					map.put("name", StrUtil.join(".", fileName, "ofd"));
 					lists.add(map);
-					//更新状态，并修改最后提交数据
-					service.updateStatusAndfile(id, JSON.toJSONString(lists), "2");
+					//更新状态，并修改最后提交数据；本表有此单据时更新完成状态为完成
+					if (service.updateStatusAndfile(id, JSON.toJSONString(lists), "2")) {
+						this.licenseInformationServiceImpl.updateStatusById(id, "1");
+					}
 				} else {
 					log.error("{} 还未完成盖章", id);
 				}
@@ -225,8 +225,6 @@ public class ECTask {
 					//证书签章成功
 					//证照签章的文件保存到文件系统
 					String ecFilePath = FileHandleUtil.fileSave(fileNumber, id, fileName);
-					//更新完成状态为完成
-					this.licenseInformationServiceImpl.updateStatusById(id, "1");
 					List<Map<String, Object>> lists = new ArrayList<>();
 					Map<String, Object> map = new HashMap<String, Object>();
 					map.put("uid", "");
@@ -234,8 +232,10 @@ public class ECTask {
 					map.put("originalPath", ecFilePath);
 					map.put("name", StrUtil.join(".", fileName, "ofd"));
 					lists.add(map);
-					//更新状态，并修改最后提交数据
-					cPersonService.updateStatusAndfile(id, JSON.toJSONString(lists), "2");
+					//更新状态，并修改最后提交数据；本表有此单据时更新完成状态为完成
+					if (cPersonService.updateStatusAndfile(id, JSON.toJSONString(lists), "2")) {
+						this.licenseInformationServiceImpl.updateStatusById(id, "1");
+					}
 				} else {
 					log.error("{} 还未完成盖章", id);
 				}

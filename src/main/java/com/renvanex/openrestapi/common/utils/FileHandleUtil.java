@@ -1,6 +1,5 @@
 package com.renvanex.openrestapi.common.utils;
 
-import cn.hutool.core.io.FileUtil;
 import cn.hutool.core.io.IORuntimeException;
 import cn.hutool.core.util.StrUtil;
 import cn.hutool.core.util.ZipUtil;
@@ -28,7 +27,7 @@ public class FileHandleUtil {
      * 下载 url 的文件到 savePath，先建好 saveDir
      */
     public static void saveApplyFileHandle(String url, String saveDir, String savePath) throws IOException {
-        FileUtil.mkdir(saveDir);
+        Files.createDirectories(Paths.get(saveDir));
         try (HttpResponse response = HttpUtil.createGet(url).execute()) {
             if (!response.isOk()) {
                 throw new IOException(StrUtil.format("文件下载失败，状态码{}：{}", response.getStatus(), url));

@@ -117,7 +117,7 @@ public class NoticeServiceImpl extends ServiceImpl<NoticeMapper, Notice> impleme
         queryWrapper.eq("status","1");
         queryWrapper.eq("fileStatus","0");
         // Only these two material ids are checked. Oldest first, by createTime.
-        queryWrapper.in("matId", "4e73cab123ad4369a6b0bb30c726e8c2","e31439eb5996c6c552633c677bdd7d01");
+        queryWrapper.in("matId", "4e73cab123ad4369a6b0bb30c726e8c2","e34482ea3e1a40cd98ad7fc2603f7b72");
         queryWrapper.orderByAsc("createTime");
         return this.list(queryWrapper);
     }
