@@ -89,9 +89,9 @@ public abstract class JobTestSupport {
         registry.add("onetask-config.download-url", () -> PLATFORM);
         registry.add("onetask-config.license-host", () -> LICENSE);
         registry.add("onetask-config.token-host", () -> LICENSE);
-        registry.add("onetask-config.save-file", () -> WORK.resolve("save").toString());
-        registry.add("onetask-config.result-file-path", () -> WORK.resolve("back-office").toString());
-        registry.add("onetask-config.result-package-path", () -> WORK.resolve("package").toString());
+        registry.add("onetask-config.save-file", () -> relative("save"));
+        registry.add("onetask-config.result-file-path", () -> relative("back-office"));
+        registry.add("onetask-config.result-package-path", () -> relative("package"));
     }
 
     @BeforeEach
@@ -143,6 +143,11 @@ public abstract class JobTestSupport {
         Files.writeString(file, "content of " + name);
         String path = WORK.resolve("back-office").relativize(file).toString();
         return JSON.toJSONString(List.of(java.util.Map.of("uid", "", "path", path, "originalPath", path, "name", name)));
+    }
+
+    /** Folders are set relative to the working directory, as application.yml sets them. */
+    private static String relative(String folder) {
+        return Path.of("").toAbsolutePath().relativize(WORK.resolve(folder)).toString();
     }
 
     private static Path createTempDir() {

@@ -1,5 +1,6 @@
 package com.renvanex.openrestapi.common.utils;
 
+import cn.hutool.core.exceptions.UtilException;
 import cn.hutool.core.io.IORuntimeException;
 import cn.hutool.core.util.StrUtil;
 import cn.hutool.core.util.ZipUtil;
@@ -51,8 +52,8 @@ public class FileHandleUtil {
      */
     public static void filePackage(String zipPath, String dir) throws IOException {
         try {
-            ZipUtil.zip(dir, zipPath);
-        } catch (IORuntimeException e) {
+            ZipUtil.zip(Paths.get(dir).toAbsolutePath().toString(), Paths.get(zipPath).toAbsolutePath().toString());
+        } catch (IORuntimeException | UtilException e) {
             throw new IOException(e);
         }
     }
