@@ -3,9 +3,7 @@ package com.renvanex.openrestapi.service.impl;
 import cn.hutool.core.util.StrUtil;
 
 import com.alibaba.fastjson.JSON;
-import com.renvanex.openrestapi.common.utils.DateUtil;
 import com.renvanex.openrestapi.common.utils.OnlineTaskUtil;
-import com.renvanex.openrestapi.configs.OneTaskConfig;
 import com.renvanex.openrestapi.dao.mapper.SelfRecruitmentFilingMapper;
 import com.renvanex.openrestapi.dtos.SelfRecruitmentFilingDto;
 import com.renvanex.openrestapi.entity.Notice;
@@ -16,7 +14,6 @@ import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
 import com.baomidou.mybatisplus.extension.service.impl.ServiceImpl;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -34,8 +31,6 @@ public class SelfRecruitmentFilingTaskInfoImpl extends ServiceImpl<SelfRecruitme
 
     private static final Logger log = LoggerFactory.getLogger(SelfRecruitmentFilingTaskInfoImpl.class);
 
-    @Autowired
-    private OneTaskConfig oneTaskConfig;
     @Autowired
     private AttachTaskInfoServiceImpl attachTaskInfoService;
     @Autowired
@@ -106,15 +101,9 @@ public class SelfRecruitmentFilingTaskInfoImpl extends ServiceImpl<SelfRecruitme
         List<SelfRecruitmentFiling> list = this.list(queryWrapper);
         //构建返回集合
         for (SelfRecruitmentFiling selfRecruitmentFiling : list) {
-            Map<String, String> map = new HashMap<>();
-            map.put("taskId", selfRecruitmentFiling.getTaskId());
-            map.put("userName", "湖南省保安监管信息系统");
-            map.put("eventName", OnlineTaskUtil.convertStatus(selfRecruitmentFiling.getItemAuditStatus()));
-            map.put("opinion", OnlineTaskUtil.convertStatus(OnlineTaskUtil.convertStatus(selfRecruitmentFiling.getItemAuditStatus())));
-            map.put("endTime", DateUtil.dateFormatter(selfRecruitmentFiling.getItemOverTime(), "yyyy-MM-dd HH:mm:ss"));
-            map.put("isdelivery", selfRecruitmentFiling.getIsdelivery());
             //反馈成功的办件taskId加入返回集合
-            boolean b1 = OnlineTaskUtil.returnResult(JSON.toJSONString(map));
+            boolean b1 = OnlineTaskUtil.returnAuditResult(selfRecruitmentFiling.getTaskId(), selfRecruitmentFiling.getItemAuditStatus(),
+                    selfRecruitmentFiling.getItemOverTime(), selfRecruitmentFiling.getIsdelivery());
             if (b1) {
                 mapList.add(selfRecruitmentFiling.getTaskId());
             }
