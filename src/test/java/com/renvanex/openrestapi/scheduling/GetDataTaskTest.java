@@ -143,13 +143,10 @@ class GetDataTaskTest extends JobTestSupport {
     }
 
     @Test
-    void saveWithoutAttachmentsIsNotConfirmed() {
+    void applicationWithoutAttachmentsIsConfirmedInOneRun() {
         JSONObject application = example("certificate-exam");
         application.put("attachList", List.of());
-        String taskId = offer(application);
-        notice(taskId, application.getString("matId"), 0, 0);
-        task.getDataTask();
-        assertTrue(recorded("confirms", taskId).isEmpty());
-        assertEquals(List.of(0, 0), noticeState(taskId));
+        String taskId = takeIn(application);
+        assertEquals(1, count("SELECT COUNT(*) FROM kp_jgww.tlk_certificate_approval WHERE taskId = ?", taskId));
     }
 }

@@ -36,7 +36,7 @@ public class AttachTaskInfoServiceImpl extends ServiceImpl<AttachMapper, Attach>
      *
      * @param notice 在线办件实体
      * @param topId  业务单据ID
-     * @return 是否保存成功
+     * @return 是否保存成功，没有附件时为 true
      */
     public boolean saveOtherInfo(Notice notice, String topId) {
         Map<String, Attach> attaches = new LinkedHashMap<>();
@@ -45,7 +45,7 @@ public class AttachTaskInfoServiceImpl extends ServiceImpl<AttachMapper, Attach>
             attach.setItemTopid(topId);
             attaches.putIfAbsent(attach.getId(), attach);
         }
-        return this.saveBatch(attaches.values());
+        return attaches.isEmpty() || this.saveBatch(attaches.values());
     }
 
     /**

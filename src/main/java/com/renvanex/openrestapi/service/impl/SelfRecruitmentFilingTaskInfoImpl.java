@@ -1,7 +1,5 @@
 package com.renvanex.openrestapi.service.impl;
 
-import cn.hutool.core.util.StrUtil;
-
 import com.alibaba.fastjson.JSON;
 import com.renvanex.openrestapi.common.utils.OnlineTaskUtil;
 import com.renvanex.openrestapi.dao.mapper.SelfRecruitmentFilingMapper;
