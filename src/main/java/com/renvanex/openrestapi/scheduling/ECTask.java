@@ -5,6 +5,7 @@ import cn.hutool.http.HttpResponse;
 import cn.hutool.http.HttpUtil;
 
 import com.alibaba.fastjson.JSON;
+import com.renvanex.openrestapi.common.utils.DateUtil;
 import com.renvanex.openrestapi.common.utils.FileHandleUtil;
 import com.renvanex.openrestapi.common.utils.OnlineTaskUtil;
 import com.renvanex.openrestapi.configs.OneTaskConfig;
@@ -49,7 +50,10 @@ public class ECTask {
 	public void getTokenTask() {
 		log.info("开始获取电子证照token任务");
 		String token = getToken();
-		ecSysconfigService.updateToken(token);
+		// 获取失败时保留已存的token
+		if (StrUtil.isNotBlank(token) && !"false".equals(token)) {
+			ecSysconfigService.updateToken(token);
+		}
 		log.info("结束获取电子证照token任务");
 	}
 
@@ -287,7 +291,7 @@ public class ECTask {
 			//证号
 			par.put("licenseNumber", licenseNumber);
 			//日期
-			String issueDate = item.getItemOverTime().toString();
+			String issueDate = DateUtil.dateFormatter(item.getItemOverTime(), "yyyy-MM-dd");
 			par.put("issueDate", issueDate);
 			//企业名称
 			String holder = item.getItemCompanyName();
@@ -326,7 +330,7 @@ public class ECTask {
 			//证号
 			par.put("licenseNumber", licenseNumber);
 			//日期
-			String issueDate = item.getItemApplyTime().toString();
+			String issueDate = DateUtil.dateFormatter(item.getItemApplyTime(), "yyyy-MM-dd");
 			par.put("issueDate", issueDate);
 			//企业名称
 			String holder = item.getItemCompanyName();

@@ -239,6 +239,7 @@ public class OnlineServiceTask {
 
                         } catch (IOException e) {
                             e.printStackTrace();
+                            continue;
                         }
                         /** 更改办件状态，退回结果物 */
                         noticeService.updateNoticeStatus(notice.getTaskId(), 1, 1);
@@ -257,7 +258,7 @@ public class OnlineServiceTask {
                         /** 更改办件状态，退回结果物 */
                         noticeService.updateNoticeStatus(notice.getTaskId(), 1, 1);
                     }
-                    break;
+                    continue;
                 } else if (!Objects.isNull(changeLegal) && changeLegal.getItemAuditStatus().equals("1")) {
                     log.info("进入到文件判断：{}", changeLegal.getItemAuditStatus());
                     // The legal person change adds a fourth required file, the service file, to
@@ -297,6 +298,7 @@ public class OnlineServiceTask {
 
                         } catch (IOException e) {
                             e.printStackTrace();
+                            continue;
                         }
                         /** 更改办件状态，退回结果物 */
                         noticeService.updateNoticeStatus(notice.getTaskId(), 1, 1);

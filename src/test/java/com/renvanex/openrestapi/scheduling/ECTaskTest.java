@@ -10,6 +10,7 @@ import cn.hutool.http.HttpUtil;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.renvanex.openrestapi.JobTestSupport;
+import com.renvanex.openrestapi.configs.OneTaskConfig;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
@@ -28,6 +29,8 @@ class ECTaskTest extends JobTestSupport {
 
     @Autowired
     private ECTask task;
+    @Autowired
+    private OneTaskConfig config;
 
     @BeforeEach
     void token() {
@@ -61,12 +64,20 @@ class ECTaskTest extends JobTestSupport {
     }
 
     @Test
-    void tokenTaskStoresANewToken() {
+    void tokenTaskStoresANewTokenAndKeepsItWhenTheServerFails() {
         String first = jdbc.queryForObject("SELECT config_value FROM ec_sys_config WHERE config_key = 'hn_dzzz_get_token'", String.class);
         task.getTokenTask();
         String second = jdbc.queryForObject("SELECT config_value FROM ec_sys_config WHERE config_key = 'hn_dzzz_get_token'", String.class);
         assertTrue(second.matches("[0-9a-f]{32}"));
         assertNotEquals(first, second);
+        String host = config.getTokenHost();
+        config.setTokenHost(LICENSE + "/missing");
+        try {
+            task.getTokenTask();
+        } finally {
+            config.setTokenHost(host);
+        }
+        assertEquals(second, jdbc.queryForObject("SELECT config_value FROM ec_sys_config WHERE config_key = 'hn_dzzz_get_token'", String.class));
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.renvanex.openrestapi.scheduling;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -94,6 +95,9 @@ class GetDataTaskTest extends JobTestSupport {
         assertEquals("长沙市", record.get("item_officePoliceAddress"));
         assertEquals("430000,430100", record.get("ITEM_OFFICEPOLICEIDINDEX"));
         assertEquals("430111199507070066", record.get("item_applicant_card_num"));
+        JSONObject unknownRegion = example("self-recruitment-filing");
+        unknownRegion.getJSONObject("formJson").put("ylcsjyssq", "999999");
+        assertNull(row("SELECT * FROM tlk_recruitment WHERE taskId = ?", takeIn(unknownRegion)).get("item_officePoliceAddress"));
     }
 
     @Test

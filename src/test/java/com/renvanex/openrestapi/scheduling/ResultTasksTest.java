@@ -39,12 +39,12 @@ class ResultTasksTest extends JobTestSupport {
         return taskId;
     }
 
-    private String change() throws Exception {
+    private String change(String audit) throws Exception {
         String taskId = offer(example("legal-person-change"));
         notice(taskId, CHANGE, 1, 0);
         jdbc.update("INSERT INTO tlk_legalchangek (ID, taskId, ITEM_AUDITSTATUS, item_over_time, isdelivery, item_acceptance_file,"
-                + " item_public_reach_file, item_public_completion_file, item_service_file) VALUES (?, ?, '1', NOW(), '0', ?, ?, ?, ?)",
-                taskId + "--__5pbeYTFpNEdQdpDbtG7", taskId, backOfficeFile("受理通知书.txt"), backOfficeFile("受理公告.txt"),
+                + " item_public_reach_file, item_public_completion_file, item_service_file) VALUES (?, ?, ?, NOW(), '0', ?, ?, ?, ?)",
+                taskId + "--__5pbeYTFpNEdQdpDbtG7", taskId, audit, backOfficeFile("受理通知书.txt"), backOfficeFile("受理公告.txt"),
                 backOfficeFile("办结公告.txt"), backOfficeFile("许可证.ofd"));
         return taskId;
     }
@@ -62,9 +62,12 @@ class ResultTasksTest extends JobTestSupport {
     @Test
     void checkTaskFilePackagesApprovedCompaniesAndLegalPersonChanges() throws Exception {
         String company = company("1", true);
-        String change = change();
+        String change = change("1");
         String rejected = company("0", false);
+        String rejectedChange = change("0");
+        jdbc.update("UPDATE notice SET createTime = IF(taskId = ?, '2000-01-01', NOW())", rejectedChange);
         task.checkTaskFile();
+        assertEquals(List.of(1, 1), noticeState(rejectedChange));
         assertEquals(List.of(1, 1), noticeState(company));
         assertEquals(List.of(1, 1), noticeState(change));
         assertEquals(List.of(1, 1), noticeState(rejected));
@@ -74,17 +77,24 @@ class ResultTasksTest extends JobTestSupport {
     }
 
     @Test
-    void approvedCompanyMissingAFileIsNotPackaged() throws Exception {
+    void approvedResultMissingAFileIsNotPackaged() throws Exception {
         String taskId = company("1", false);
+        String gone = company("1", true);
+        String goneChange = change("1");
+        String missing = "[{\"path\":\"uploads/gone.txt\",\"name\":\"gone.txt\"}]";
+        jdbc.update("UPDATE tlk_securitysevicek SET item_public_reach_file = ? WHERE taskId = ?", missing, gone);
+        jdbc.update("UPDATE tlk_legalchangek SET item_service_file = ? WHERE taskId = ?", missing, goneChange);
         task.checkTaskFile();
-        assertEquals(List.of(1, 0), noticeState(taskId));
-        assertFalse(packageOf(taskId).exists());
+        for (String unpackaged : List.of(taskId, gone, goneChange)) {
+            assertEquals(List.of(1, 0), noticeState(unpackaged));
+            assertFalse(packageOf(unpackaged).exists());
+        }
     }
 
     @Test
     void packagedKindsReturnTheirResultAndPackage() throws Exception {
         String company = company("1", true);
-        String change = change();
+        String change = change("1");
         task.checkTaskFile();
         task.securityServicekReturnResultTask();
         task.changeLegalReturnResultTask();

@@ -267,7 +267,7 @@ public class OnlineTaskUtil {
             cipher.init(Cipher.DECRYPT_MODE, secretKey, iv);
             byte[] retByte = cipher.doFinal(bytesrc);
             log.info("============================数据解密完成================================");
-            return new String(retByte);
+            return new String(retByte, "UTF-8");
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -474,7 +474,7 @@ public class OnlineTaskUtil {
                 case "05" : stringBuffer.append("随身护卫，");break;
                 case "06" : stringBuffer.append("安全检查，");break;
                 case "08" : stringBuffer.append("安全风险评估，");break;
-                case "09" : stringBuffer.append("安全技术防范,");break;
+                case "09" : stringBuffer.append("安全技术防范，");break;
                 default:stringBuffer.append("");break;
             }
         }
@@ -540,7 +540,7 @@ public class OnlineTaskUtil {
             itemElementList.get(4).attribute("value").setValue(stringMap.get("issueDate"));//颁证时间
             itemElementList.get(5).attribute("value").setValue(stringMap.get("issueDate"));//有效期（起始）
             itemElementList.get(6).attribute("value").setValue(stringMap.get("holder"));//持证者
-            itemElementList.get(7).attribute("value").setValue("2199-01-01 00:00:00");//有效期（截止）
+            itemElementList.get(7).attribute("value").setValue("2199-01-01");//有效期（截止）
             itemElementList.get(8).attribute("value").setValue(stringMap.get("holderCode"));//统一社会信用代码
             itemElementList.get(9).attribute("value").setValue(stringMap.get("zs"));//住所
             itemElementList.get(10).attribute("value").setValue(stringMap.get("fddbr"));//法定代表人
@@ -638,7 +638,7 @@ public class OnlineTaskUtil {
             String jsonString = JSON.toJSONString(objectMap.get("head"));
             Map<String,Object> headMap = JSON.parseObject(jsonString,Map.class);
             int status = (int) headMap.get("status");
-            log.info("变更电子证照数据调用结果:message{},状态{}",status);
+            log.info("变更电子证照数据调用结果:message{},状态{}",headMap.get("message"),status);
             return status;
         } else {
             log.info("变更电子证照数据调用失败");

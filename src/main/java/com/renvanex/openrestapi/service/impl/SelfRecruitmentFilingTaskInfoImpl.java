@@ -48,11 +48,13 @@ public class SelfRecruitmentFilingTaskInfoImpl extends ServiceImpl<SelfRecruitme
         //数据进行转换
         SelfRecruitmentFiling selfRecruitmentFiling = selfRecruitmentFilingDto.convert(notice);
         // The region lookup runs before the duplicate check. An unknown code returns null, and the
-        // next line then throws a NullPointerException before anything is saved.
+        // filing is then saved without its police office fields.
         RegionCode regionCode = regionCodeService.getRegionCode(selfRecruitmentFilingDto.getYlcsjyssq());
-        selfRecruitmentFiling.setItemOfficePoliceAddress(regionCode.getName());
-        selfRecruitmentFiling.setItemitemOfficePoliceAddressid(regionCode.getId());
-        selfRecruitmentFiling.setItemOfficePoliceidindex(regionCode.getIndexTree());
+        if (regionCode != null) {
+            selfRecruitmentFiling.setItemOfficePoliceAddress(regionCode.getName());
+            selfRecruitmentFiling.setItemitemOfficePoliceAddressid(regionCode.getId());
+            selfRecruitmentFiling.setItemOfficePoliceidindex(regionCode.getIndexTree());
+        }
         //数据是否已经存在
         log.info("=====判断数据是否已经存在:taskId:{}", notice.getTaskId());
         QueryWrapper<SelfRecruitmentFiling> queryWrapper = new QueryWrapper<>();
