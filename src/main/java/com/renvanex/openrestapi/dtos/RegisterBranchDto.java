@@ -448,7 +448,7 @@ public class RegisterBranchDto {
     final RegisterBranchDto other = (RegisterBranchDto) o;
     // The other object's canEqual is asked as well, so a subclass that overrides canEqual cannot
     // be equal to a plain RegisterBranchDto in one direction only.
-    if (!other.canEqual((Object) this)) return false;
+    if (!other.canEqual(this)) return false;
     final Object this$item_officePoliceAddress = this.getItem_officePoliceAddress();
     final Object other$item_officePoliceAddress = other.getItem_officePoliceAddress();
     if (this$item_officePoliceAddress == null ? other$item_officePoliceAddress != null : !this$item_officePoliceAddress.equals(other$item_officePoliceAddress))

@@ -411,7 +411,7 @@ public class SecurityServicek {
         final SecurityServicek other = (SecurityServicek) o;
         // canEqual lets a subclass that overrides it refuse equality with this class. Without this
         // check, a.equals(b) and b.equals(a) could disagree across the hierarchy.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         // istmp is a primitive, so it is compared with != and is never null. It is checked before
         // the reference fields as the cheapest test.
         if (this.isIstmp() != other.isIstmp()) return false;

@@ -90,7 +90,7 @@ public class ECTask {
 				licenseInformation.setFileNumber(fileNumber);
 				licenseInformation.setUscc(holderCode);
 				licenseInformation.setName(name);
-				licenseInformation.setStatus(Integer.valueOf(0));
+				licenseInformation.setStatus(0);
 				this.licenseInformationServiceImpl.addLicenseInformation(licenseInformation);
 				//更新数据库状态
 				this.service.updateLicenseStatus(unId, "1");
@@ -169,7 +169,7 @@ public class ECTask {
 		List<LicenseInformation> licenseInfomations = this.licenseInformationServiceImpl.get("0");
 		try {
 			List<Map<String, String>> fileList = licenseInfomations.stream().map(item -> {
-				Map<String, String> itemMap = new HashMap();
+				Map<String, String> itemMap = new HashMap<>();
 				itemMap.put("id", item.getId());
 				itemMap.put("fileNumber", item.getFileNumber());
 				itemMap.put("status", item.getStatus().toString());
@@ -187,7 +187,7 @@ public class ECTask {
 					//证照签章的文件保存到文件系统
 					String ecFilePath = FileHandleUtil.fileSave(fileNumber, id, fileName);
 					List<Map<String, Object>> lists = new ArrayList<>();
-					Map<String, Object> map = new HashMap<String, Object>();
+					Map<String, Object> map = new HashMap<>();
 					map.put("uid", "");
 					map.put("path", ecFilePath);
 					map.put("originalPath", ecFilePath);
@@ -212,7 +212,7 @@ public class ECTask {
 		List<LicenseInformation> licenseInfomations = this.licenseInformationServiceImpl.get("0");
 		try {
 			List<Map<String, String>> fileList = licenseInfomations.stream().map(item -> {
-				Map<String, String> itemMap = new HashMap();
+				Map<String, String> itemMap = new HashMap<>();
 				itemMap.put("id", item.getId());
 				itemMap.put("fileNumber", item.getFileNumber());
 				itemMap.put("status", item.getStatus().toString());
@@ -230,7 +230,7 @@ public class ECTask {
 					//证照签章的文件保存到文件系统
 					String ecFilePath = FileHandleUtil.fileSave(fileNumber, id, fileName);
 					List<Map<String, Object>> lists = new ArrayList<>();
-					Map<String, Object> map = new HashMap<String, Object>();
+					Map<String, Object> map = new HashMap<>();
 					map.put("uid", "");
 					map.put("path", ecFilePath);
 					map.put("originalPath", ecFilePath);
@@ -286,7 +286,7 @@ public class ECTask {
 
 	public List<Map<String, String>> getECInformationHandel(List<SecurityServicek> serviceList) {
 		List<Map<String, String>> mapList = serviceList.stream().map(item -> {
-			Map<String, String> par = new HashMap();
+			Map<String, String> par = new HashMap<>();
 			String licenseNumber = item.getItemServiceNumber();
 			//证号
 			par.put("licenseNumber", licenseNumber);
@@ -325,7 +325,7 @@ public class ECTask {
 
 	public List<Map<String, String>> getCPersonECInformationHandel(List<ChangeLegalPerson> changeLegalList) {
 		List<Map<String, String>> mapList = changeLegalList.stream().map(item -> {
-			Map<String, String> par = new HashMap();
+			Map<String, String> par = new HashMap<>();
 			String licenseNumber = item.getItemSecurityTrainPermitNo();
 			//证号
 			par.put("licenseNumber", licenseNumber);

@@ -15,11 +15,11 @@ import org.springframework.stereotype.Service;
 public class RegionCodeServiceImpl extends ServiceImpl<RegionCodeMapper, RegionCode> implements RegionCodeService {
     @Override
     public RegionCode getRegionCode(String regionCode) {
-        QueryWrapper queryWrapper = new QueryWrapper();
+        QueryWrapper<RegionCode> queryWrapper = new QueryWrapper<>();
         queryWrapper.eq("region_code", regionCode);
         // "limit 1" makes a duplicated region code return one row instead of throwing. Returns
         // null for an unknown code.
         queryWrapper.last("limit 1 ");
-        return (RegionCode) this.getOne(queryWrapper);
+        return this.getOne(queryWrapper);
     }
 }
