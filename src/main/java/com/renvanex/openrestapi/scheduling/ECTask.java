@@ -285,7 +285,7 @@ public class ECTask {
 	}
 
 	public List<Map<String, String>> getECInformationHandel(List<SecurityServicek> serviceList) {
-		List<Map<String, String>> mapList = serviceList.stream().map(item -> {
+		return serviceList.stream().map(item -> {
 			Map<String, String> par = new HashMap<>();
 			String licenseNumber = item.getItemServiceNumber();
 			//证号
@@ -320,11 +320,10 @@ public class ECTask {
 			par.put("unid", ID);
 			return par;
 		}).collect(Collectors.toList());
-		return mapList;
 	}
 
 	public List<Map<String, String>> getCPersonECInformationHandel(List<ChangeLegalPerson> changeLegalList) {
-		List<Map<String, String>> mapList = changeLegalList.stream().map(item -> {
+		return changeLegalList.stream().map(item -> {
 			Map<String, String> par = new HashMap<>();
 			String licenseNumber = item.getItemSecurityTrainPermitNo();
 			//证号
@@ -359,7 +358,6 @@ public class ECTask {
 			par.put("unid", ID);
 			return par;
 		}).collect(Collectors.toList());
-		return mapList;
 	}
 
 }

@@ -19,8 +19,7 @@ public class DateUtil {
             // Expects epoch milliseconds; null or non-numeric input returns null instead of
             // throwing, so callers must check.
             long timestamp = Long.parseLong(timestampStr);
-            Date date = new Date(timestamp);
-            return date;
+            return new Date(timestamp);
         } catch (NumberFormatException e) {
             log.info("================时间戳转换:Invalid timestamp==========");
             return null;
@@ -34,7 +33,6 @@ public class DateUtil {
     public static String dateFormatter(Date date, String dateFormat) {
         // Built per call because SimpleDateFormat is not thread-safe; a null date throws.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat(dateFormat);
-        String format = simpleDateFormat.format(date);
-        return format;
+        return simpleDateFormat.format(date);
     }
 }

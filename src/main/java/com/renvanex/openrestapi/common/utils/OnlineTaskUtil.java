@@ -13,7 +13,6 @@ import com.renvanex.openrestapi.dtos.TaskFeedBackDto;
 import com.renvanex.openrestapi.dtos.TaskInfoApiResultDto;
 
 import java.io.File;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
 import java.util.Date;
@@ -96,7 +95,6 @@ public class OnlineTaskUtil {
      * @param taskId
      */
     public static String getTaskInfo(String taskId) {
-        List<Map<String, Object>> dataMapList = new ArrayList<>();
         String taskInfoUrl = config.getOneTaskHost() + "/one/task/info?taskId=%s";
         HttpResponse execute = HttpUtil.createGet(String.format(taskInfoUrl, taskId)).contentType("application/json").execute();
         if (execute.isOk()) {
@@ -126,7 +124,6 @@ public class OnlineTaskUtil {
      * @param taskId
      */
     public static String getFeedBack(String taskId) {
-        List<Map<String, Object>> dataMapList = new ArrayList<>();
         String taskInfoUrl = config.getOneTaskHost() + "/one/task/get-feedback-info?taskId=%s";
         HttpResponse execute = HttpUtil.createGet(String.format(taskInfoUrl, taskId)).contentType("application/json").execute();
         if (execute.isOk()) {
@@ -328,8 +325,7 @@ public class OnlineTaskUtil {
      * @return
      */
     public static String scopConvert(List<String> strings) {
-        String result = strings.toString().replace(",", ";").replace("[", "").replace("]", "").replace(" ", "").replace("\"", "");
-        return result;
+        return strings.toString().replace(",", ";").replace("[", "").replace("]", "").replace(" ", "").replace("\"", "");
     }
 
     /**
@@ -481,8 +477,7 @@ public class OnlineTaskUtil {
         if (stringBuffer.length() == 0) {
             return "";
         }
-        String str = stringBuffer.deleteCharAt(stringBuffer.length()-1).toString();
-        return str;
+        return stringBuffer.deleteCharAt(stringBuffer.length()-1).toString();
     }
 
     /**
@@ -615,7 +610,6 @@ public class OnlineTaskUtil {
      * @return 响应头中的状态码，请求失败时为-1
      */
     public static int updateXmlDataSend(String eCToken,String licenseId,String xmlData,String unId) {
-        Map<String,Object> map = new HashMap<>();
         String updateXmlDataSendUrl = config.getLicenseHost() + "/license-api-release/m/v2/license/change";
         Map<String,Object> formDataMap = new HashMap<>();
         formDataMap.put("access_token",eCToken);

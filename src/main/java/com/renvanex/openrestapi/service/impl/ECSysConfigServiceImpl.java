@@ -41,7 +41,6 @@ public class ECSysConfigServiceImpl extends ServiceImpl<ECSysConfigMapper, ECSys
         // Returns null when no row has this key. Several rows with the key make getOne throw.
         QueryWrapper<ECSysConfig> queryWrapper=new QueryWrapper<>();
         queryWrapper.eq("config_key","hn_dzzz_get_token");
-        ECSysConfig one = this.getOne(queryWrapper);
-        return one;
+        return this.getOne(queryWrapper);
     }
 }

@@ -55,8 +55,7 @@ public class NoticeServiceImpl extends ServiceImpl<NoticeMapper, Notice> impleme
         // "limit 1" keeps getOne from throwing when many status-0 notices exist. There is no
         // ordering, so which one is returned is unspecified.
         queryWrapper.eq("status",0).last("limit 1");
-        Notice one = this.getOne(queryWrapper);
-        return one;
+        return this.getOne(queryWrapper);
     }
 
     @Override

@@ -102,9 +102,8 @@ public class SelfRecruitmentFilingTaskInfoImpl extends ServiceImpl<SelfRecruitme
         //构建返回集合
         for (SelfRecruitmentFiling selfRecruitmentFiling : list) {
             //反馈成功的办件taskId加入返回集合
-            boolean b1 = OnlineTaskUtil.returnAuditResult(selfRecruitmentFiling.getTaskId(), selfRecruitmentFiling.getItemAuditStatus(),
-                    selfRecruitmentFiling.getItemOverTime(), selfRecruitmentFiling.getIsdelivery());
-            if (b1) {
+            if (OnlineTaskUtil.returnAuditResult(selfRecruitmentFiling.getTaskId(), selfRecruitmentFiling.getItemAuditStatus(),
+                    selfRecruitmentFiling.getItemOverTime(), selfRecruitmentFiling.getIsdelivery())) {
                 mapList.add(selfRecruitmentFiling.getTaskId());
             }
         }
