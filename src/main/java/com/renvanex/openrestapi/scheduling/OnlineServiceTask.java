@@ -143,14 +143,14 @@ public class OnlineServiceTask {
      * 自招单位备案
      */
     @Scheduled(fixedDelay = 180000)
-    public void returnResultAndFile1Task() {
+    public void selfRecruitmentReturnResultTask() {
         log.info("=======================自招单位备案结果物返回开始====================");
         // Like certificateReturnResultTask, this reads pair 1,0, so results are returned without a
         // packaging step in checkTaskFile.
-        List<Notice> noticeList3 = noticeService.getUnReturnList(1, 0, "b3ff45e15474477c8b40a26798cc8455");
-        if (noticeList3.size() > 0) {
+        List<Notice> noticeList = noticeService.getUnReturnList(1, 0, "b3ff45e15474477c8b40a26798cc8455");
+        if (noticeList.size() > 0) {
             TaskInfoService taskInfoService = TaskFactory.creatTaskService("b3ff45e15474477c8b40a26798cc8455");
-            List<String> taskIds = taskInfoService.returnTaskResult(noticeList3);
+            List<String> taskIds = taskInfoService.returnTaskResult(noticeList);
             for (String taskId : taskIds) {
                 noticeService.updateNoticeStatus(taskId, 2, 2);
             }
@@ -159,11 +159,11 @@ public class OnlineServiceTask {
     }
 
     @Scheduled(fixedDelay = 180000)
-    public void returnResultAndFile2Task() {
-        List<Notice> noticeList4 = noticeService.getUnReturnList(1, 0, "dacb2c29fec249b6bc328a2babd0cbd0");
-        if (noticeList4.size() > 0) {
+    public void registrationBranchReturnResultTask() {
+        List<Notice> noticeList = noticeService.getUnReturnList(1, 0, "dacb2c29fec249b6bc328a2babd0cbd0");
+        if (noticeList.size() > 0) {
             TaskInfoService taskInfoService = TaskFactory.creatTaskService("dacb2c29fec249b6bc328a2babd0cbd0");
-            List<String> taskIds = taskInfoService.returnTaskResult(noticeList4);
+            List<String> taskIds = taskInfoService.returnTaskResult(noticeList);
             for (String taskId : taskIds) {
                 noticeService.updateNoticeStatus(taskId, 2, 2);
             }
@@ -171,11 +171,11 @@ public class OnlineServiceTask {
     }
 
     @Scheduled(fixedDelay = 180000)
-    public void returnResultAndFile3Task() {
-        List<Notice> noticeList5 = noticeService.getUnReturnList(1, 0, "e2878452c42743babc9b1a4d75fd4b1d");
-        if (noticeList5.size() > 0) {
+    public void crossRegionalReturnResultTask() {
+        List<Notice> noticeList = noticeService.getUnReturnList(1, 0, "e2878452c42743babc9b1a4d75fd4b1d");
+        if (noticeList.size() > 0) {
             TaskInfoService taskInfoService = TaskFactory.creatTaskService("e2878452c42743babc9b1a4d75fd4b1d");
-            List<String> taskIds = taskInfoService.returnTaskResult(noticeList5);
+            List<String> taskIds = taskInfoService.returnTaskResult(noticeList);
             for (String taskId : taskIds) {
                 noticeService.updateNoticeStatus(taskId, 2, 2);
             }
@@ -347,16 +347,16 @@ public class OnlineServiceTask {
                             saveDir,
                             saveFile
                     );
-                    Map<String, Object> map1 = new HashMap<>();
-                    map1.put("uid", "");
+                    Map<String, Object> map = new HashMap<>();
+                    map.put("uid", "");
                     // The stored path mirrors the on-disk layout below saveFile, but under the
                     // /uploads/onetask prefix. The same value goes into originalPath.
-                    map1.put("path", StrUtil.join("/", "/uploads/onetask", notice.getMatId(), notice.getTaskId(),
+                    map.put("path", StrUtil.join("/", "/uploads/onetask", notice.getMatId(), notice.getTaskId(),
                             stringMap.get("feedbackId"), i, StrUtil.join(".", "回执", fileSuffix)));
-                    map1.put("originalPath", StrUtil.join("/", "/uploads/onetask", notice.getMatId(), notice.getTaskId(),
+                    map.put("originalPath", StrUtil.join("/", "/uploads/onetask", notice.getMatId(), notice.getTaskId(),
                             stringMap.get("feedbackId"), i, StrUtil.join(".", "回执", fileSuffix)));
-                    map1.put("name", StrUtil.join(".", "回执", fileSuffix));
-                    lists.add(map1);
+                    map.put("name", StrUtil.join(".", "回执", fileSuffix));
+                    lists.add(map);
                     i++;
                 }
                 // The 3,3 pair is written only when the record update succeeds. Otherwise the
@@ -408,14 +408,14 @@ public class OnlineServiceTask {
                             saveDir,
                             saveFile
                     );
-                    Map<String, Object> map1 = new HashMap<>();
-                    map1.put("uid", "");
-                    map1.put("path", StrUtil.join("/", "/uploads/onetask", notice.getMatId(), notice.getTaskId(),
+                    Map<String, Object> map = new HashMap<>();
+                    map.put("uid", "");
+                    map.put("path", StrUtil.join("/", "/uploads/onetask", notice.getMatId(), notice.getTaskId(),
                             stringMap.get("feedbackId"), i, StrUtil.join(".", "回执", fileSuffix)));
-                    map1.put("originalPath", StrUtil.join("/", "/uploads/onetask", notice.getMatId(), notice.getTaskId(),
+                    map.put("originalPath", StrUtil.join("/", "/uploads/onetask", notice.getMatId(), notice.getTaskId(),
                             stringMap.get("feedbackId"), i, StrUtil.join(".", "回执", fileSuffix)));
-                    map1.put("name", StrUtil.join(".", "回执", fileSuffix));
-                    lists.add(map1);
+                    map.put("name", StrUtil.join(".", "回执", fileSuffix));
+                    lists.add(map);
                     i++;
                 }
                 boolean b = changeLegalPersonImpl.updateByFeedBack(notice.getTaskId(), JSON.toJSONString(lists));

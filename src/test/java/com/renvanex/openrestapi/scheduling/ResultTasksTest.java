@@ -128,9 +128,9 @@ class ResultTasksTest extends JobTestSupport {
         jdbc.update("INSERT INTO tlk_Establish (ID, taskId, ITEM_AUDITSTATUS) VALUES (?, ?, '3')", unaudited, unaudited);
 
         task.certificateReturnResultTask();
-        task.returnResultAndFile1Task();
-        task.returnResultAndFile2Task();
-        task.returnResultAndFile3Task();
+        task.selfRecruitmentReturnResultTask();
+        task.registrationBranchReturnResultTask();
+        task.crossRegionalReturnResultTask();
         assertEquals("退回", recorded("results", exam).get(0).getString("opinion"));
         assertEquals(List.of(2, 2), noticeState(exam));
         for (String taskId : taskIds) {
