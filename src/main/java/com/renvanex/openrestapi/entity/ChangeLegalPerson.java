@@ -77,7 +77,7 @@ public class ChangeLegalPerson {
      * 所属省局地址ID
      */
     @TableField("ITEM_OFFICEPOLICEADDRESSID")
-    private String itemitemOfficePoliceAddressid;
+    private String itemOfficePoliceAddressid;
     /**
      *市局标识字段
      */

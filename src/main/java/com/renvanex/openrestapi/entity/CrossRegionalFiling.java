@@ -57,7 +57,7 @@ public class CrossRegionalFiling {
      * carries its own name.
      */
     @TableField(value = "ITEM_OFFICEPOLICEADDRESSID")
-    private String itemitemOfficePoliceAddressid;
+    private String itemOfficePoliceAddressid;
 
     @TableField(value = "ITEM_OFFICEPOLICEIDINDEX")
     private String itemOfficePoliceidindex;

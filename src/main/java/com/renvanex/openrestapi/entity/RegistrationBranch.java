@@ -80,7 +80,7 @@ public class RegistrationBranch {
      * Renaming this field changes the API property while the column mapping stays put.
      */
     @TableField("ITEM_OFFICEPOLICEADDRESSID")
-    private String itemitemOfficePoliceAddressid;
+    private String itemOfficePoliceAddressid;
 
 
     @TableField("ITEM_OFFICEPOLICEIDINDEX")

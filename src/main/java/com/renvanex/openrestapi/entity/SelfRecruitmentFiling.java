@@ -82,7 +82,7 @@ public class SelfRecruitmentFiling {
      * 接受受理的单位编码
      */
     @TableField("ITEM_OFFICEPOLICEADDRESSID")
-    private String itemitemOfficePoliceAddressid;
+    private String itemOfficePoliceAddressid;
     /**
      * 接受受理的单位编码id
      */

@@ -52,7 +52,7 @@ public class SelfRecruitmentFilingTaskInfoImpl extends ServiceImpl<SelfRecruitme
         RegionCode regionCode = regionCodeService.getRegionCode(selfRecruitmentFilingDto.getYlcsjyssq());
         if (regionCode != null) {
             selfRecruitmentFiling.setItemOfficePoliceAddress(regionCode.getName());
-            selfRecruitmentFiling.setItemitemOfficePoliceAddressid(regionCode.getId());
+            selfRecruitmentFiling.setItemOfficePoliceAddressid(regionCode.getId());
             selfRecruitmentFiling.setItemOfficePoliceidindex(regionCode.getIndexTree());
         }
         //数据是否已经存在
