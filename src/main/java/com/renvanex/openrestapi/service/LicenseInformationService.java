@@ -24,19 +24,19 @@ public interface LicenseInformationService {
     public boolean updateLicenseInformation(LicenseInformation licenseInformation);
 
     /**
-     * 根据申报文件号更新当前实体
-     * @param fileCode
+     * 根据主键更新状态
+     * @param id
      * @param newstatus
      * @return
      */
-    public boolean updateStatusById(String fileCode,String newstatus);
+    public boolean updateStatusById(String id,String newstatus);
 
     /**
-     * 根据主键查询获取执照信息
-     * @param fileCode
+     * 根据状态查询获取执照信息
+     * @param status
      * @return
      */
-    public List<LicenseInformation> get(String fileCode);
+    public List<LicenseInformation> get(String status);
 
     /**
      * 根据法人code获取信息

@@ -28,13 +28,13 @@ public class LicenseInformationServiceImpl extends ServiceImpl<LicenseInformatio
     }
 
     @Override
-    public boolean updateStatusById(String fileCode, String newstatus) {
-        return this.update(new UpdateWrapper<LicenseInformation>().eq("id", fileCode).set("status", newstatus));
+    public boolean updateStatusById(String id, String newstatus) {
+        return this.update(new UpdateWrapper<LicenseInformation>().eq("id", id).set("status", newstatus));
     }
 
     @Override
-    public List<LicenseInformation> get(String fileCode) {
-        return this.list(new QueryWrapper<LicenseInformation>().eq("status", fileCode));
+    public List<LicenseInformation> get(String status) {
+        return this.list(new QueryWrapper<LicenseInformation>().eq("status", status));
     }
 
     @Override
