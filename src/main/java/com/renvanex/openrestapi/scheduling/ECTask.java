@@ -147,9 +147,9 @@ public class ECTask {
 				}
 			} else {
 				//存在，使用已有证照标识变更提交照面数据
-				int i = OnlineTaskUtil.updateXmlDataSend(ecToken, licenseList.get(0).getLicenseId(), xml, unId);
+				int status = OnlineTaskUtil.updateXmlDataSend(ecToken, licenseList.get(0).getLicenseId(), xml, unId);
 				//修改发送状态
-				if (i == 0) {
+				if (status == 0) {
 					this.cPersonService.updateLicenseStatus(unId, "1");
 
 					// 保存返回的业务标识
@@ -178,14 +178,13 @@ public class ECTask {
 			}).collect(Collectors.toList());
 
 			for (Map<String, String> itemMap : fileList) {
-				String fileNumber = itemMap.get("fileNumber");
-				fileNumber = OnlineTaskUtil.getFileRequest(fileNumber);
+				String fileContent = OnlineTaskUtil.getFileRequest(itemMap.get("fileNumber"));
 				String fileName = itemMap.get("name");
 				String id = itemMap.get("id");
-				if (!fileNumber.isEmpty()) {
+				if (!fileContent.isEmpty()) {
 					//证书签章成功
 					//证照签章的文件保存到文件系统
-					String ecFilePath = FileHandleUtil.fileSave(fileNumber, id, fileName);
+					String ecFilePath = FileHandleUtil.fileSave(fileContent, id, fileName);
 					List<Map<String, Object>> lists = new ArrayList<>();
 					Map<String, Object> map = new HashMap<>();
 					map.put("uid", "");
@@ -221,14 +220,13 @@ public class ECTask {
 			}).collect(Collectors.toList());
 
 			for (Map<String, String> itemMap : fileList) {
-				String fileNumber = itemMap.get("fileNumber");
-				fileNumber = OnlineTaskUtil.getFileRequest(fileNumber);
+				String fileContent = OnlineTaskUtil.getFileRequest(itemMap.get("fileNumber"));
 				String fileName = itemMap.get("name");
 				String id = itemMap.get("id");
-				if (!fileNumber.isEmpty()) {
+				if (!fileContent.isEmpty()) {
 					//证书签章成功
 					//证照签章的文件保存到文件系统
-					String ecFilePath = FileHandleUtil.fileSave(fileNumber, id, fileName);
+					String ecFilePath = FileHandleUtil.fileSave(fileContent, id, fileName);
 					List<Map<String, Object>> lists = new ArrayList<>();
 					Map<String, Object> map = new HashMap<>();
 					map.put("uid", "");

@@ -49,7 +49,7 @@ public class OnlineTaskUtil {
 
     private static String key = "KEY_HERE";
 
-    private static String key1 = "IV__HERE";
+    private static String initVector = "IV__HERE";
 
 
     @Autowired
@@ -260,7 +260,7 @@ public class OnlineTaskUtil {
             SecretKeyFactory keyFactory = SecretKeyFactory.getInstance("DES");
             SecretKey secretKey = keyFactory.generateSecret(desKeySpec);
 
-            IvParameterSpec iv = new IvParameterSpec(key1.getBytes("UTF-8"));
+            IvParameterSpec iv = new IvParameterSpec(initVector.getBytes("UTF-8"));
             cipher.init(Cipher.DECRYPT_MODE, secretKey, iv);
             byte[] retByte = cipher.doFinal(bytesrc);
             log.info("============================数据解密完成================================");
